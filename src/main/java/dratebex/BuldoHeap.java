@@ -17,6 +17,21 @@ public class BuldoHeap extends Store {
 		
 	}
 
+	/**
+	 * Each change first adds the time at the old size to the sum.
+	 */
+	@Override
+	public void add(int n) {
+		accumSum();
+		super.add(n);
+	}
+
+	@Override
+	public void remove(int n) {
+		accumSum();
+		super.remove(n);
+	}
+
 	private void accumSum() {
 		double dt=getDispatcher().getCurrentTime()-lastSumTime;
 		lastSumTime = getDispatcher().getCurrentTime();

@@ -239,6 +239,7 @@ public class BuldoModel implements IExperimentable, ITransProcesable, IBuldoMode
 	}
 	
 	public void resetTransAccum() {
+		getHeep().resetAccum();
 	}
 	
 	/**

@@ -2,6 +2,8 @@ package milaTia;
 
 import paint.Painter;
 
+import process.Dispatcher;
+
 import widgets.ChooseRandom;
 
 /**
@@ -22,4 +24,5 @@ public double getFinishTime();
 public int getQueue1MaxSize();
 public ChooseRandom getRandomForGenerator();
 public ChooseRandom getRandomForDevice();
+public Dispatcher getDispatcher();
 }
