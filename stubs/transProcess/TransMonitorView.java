@@ -2,20 +2,19 @@
 package transProcess;
 
 import java.awt.Dimension;
-import java.awt.Font;
 import java.awt.GridLayout;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import paint.Painter;
 import process.Actor;
 import process.Dispatcher;
 import qusystem.IModelFactory;
+import widgets.ChooseData;
 import widgets.Diagram;
 
 /**
@@ -26,9 +25,9 @@ public class TransMonitorView extends JPanel {
 
 	private static final long serialVersionUID = 1L;
 
-	private final JTextField intervals = new JTextField("10");
-	private final JTextField interval = new JTextField("10");
-	private final JTextField models = new JTextField("10");
+	private final ChooseData intervals = new ChooseData();
+	private final ChooseData interval = new ChooseData();
+	private final ChooseData models = new ChooseData();
 	private final JButton start = new JButton("Старт");
 	private final Dispatcher dispatcher = new Dispatcher();
 	private IModelFactory factory;
@@ -82,9 +81,15 @@ public class TransMonitorView extends JPanel {
 		// the size the callers' layouts were made for
 		setPreferredSize(new Dimension(177, 211));
 		setMinimumSize(getPreferredSize());
-		add(titled(intervals, "Кількість інтервалів"));
-		add(titled(interval, "Інтервал усереднення"));
-		add(titled(models, "Паралельно моделей"));
+		intervals.setTitle("Кількість інтервалів");
+		intervals.setText("10");
+		interval.setTitle("Інтервал усереднення");
+		interval.setText("10");
+		models.setTitle("Паралельно моделей");
+		models.setText("10");
+		add(intervals);
+		add(interval);
+		add(models);
 		start.addActionListener(e -> {
 			start.setEnabled(false);
 			new Thread(this::run, "Перехідний процес").start();
@@ -93,15 +98,6 @@ public class TransMonitorView extends JPanel {
 		buttonPanel.setBorder(BorderFactory.createEmptyBorder(6, 8, 4, 8));
 		buttonPanel.add(start);
 		add(buttonPanel);
-	}
-
-	private static JPanel titled(JTextField field, String title) {
-		JPanel panel = new JPanel(new GridLayout(1, 1));
-		panel.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), title, 0, 0,
-				new Font("Dialog", Font.PLAIN, 11)));
-		field.setHorizontalAlignment(JTextField.CENTER);
-		panel.add(field);
-		return panel;
 	}
 
 	public void setКоличество_интервалов(String text) {
@@ -138,9 +134,9 @@ public class TransMonitorView extends JPanel {
 
 	private void run() {
 		try {
-			int n = Integer.parseInt(intervals.getText().trim());
-			double dt = Double.parseDouble(interval.getText().trim());
-			ITransProcesable[] list = new ITransProcesable[Integer.parseInt(models.getText().trim())];
+			int n = intervals.getInt();
+			double dt = interval.getDouble();
+			ITransProcesable[] list = new ITransProcesable[models.getInt()];
 			diagram.clear();
 			for (int i = 0; i < list.length; i++) {
 				list[i] = (ITransProcesable) factory.createModel(dispatcher);

@@ -1,6 +1,8 @@
 // Replacement written for this project of the simulation library's ChooseData.
 package widgets;
 
+import java.awt.Font;
+
 import javax.swing.BorderFactory;
 import javax.swing.JTextField;
 
@@ -12,11 +14,11 @@ public class ChooseData extends JTextField {
 	private static final long serialVersionUID = 1L;
 
 	public void setTitle(String title) {
-		setBorder(BorderFactory.createTitledBorder(title));
+		setBorder(BorderFactory.createTitledBorder(null, title, 0, 0, new Font("Dialog", Font.PLAIN, 11)));
 	}
 
 	public double getDouble() {
-		return Double.parseDouble(getText().trim().replace(',', '.'));
+		return Double.parseDouble(getText().trim());
 	}
 
 	public int getInt() {

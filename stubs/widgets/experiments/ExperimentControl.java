@@ -2,23 +2,19 @@
 package widgets.experiments;
 
 import java.awt.Dimension;
-import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.GridLayout;
 import java.awt.Insets;
 
-import javax.swing.BorderFactory;
 import javax.swing.JButton;
-import javax.swing.JComponent;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import paint.Painter;
 import process.Dispatcher;
 import qusystem.IModelFactory;
+import widgets.ChooseData;
 import widgets.Diagram;
 
 /**
@@ -31,9 +27,9 @@ public class ExperimentControl extends JPanel {
 	// The callers' layouts were made for this wide, low size (they pad it to a narrow column).
 	private static final Dimension SIZE = new Dimension(781, 84);
 
-	private final JTextField factors = new JTextField("1 2 3");
-	private final JTextField nExpr = new JTextField("5");
-	private final JTextField testTime = new JTextField("1000");
+	private final ChooseData factors = new ChooseData();
+	private final ChooseData nExpr = new ChooseData();
+	private final ChooseData testTime = new ChooseData();
 	private final JButton start = new JButton("Старт");
 	private Diagram diagram;
 	private IModelFactory factory;
@@ -51,24 +47,21 @@ public class ExperimentControl extends JPanel {
 		c.weighty = 1;
 		c.fill = GridBagConstraints.HORIZONTAL;
 		c.insets = new Insets(0, 4, 0, 4);
-		add(titled(factors, "Рівні фактора"), c);
-		add(titled(nExpr, "Прогонів на рівень"), c);
-		add(titled(testTime, "Час прогону"), c);
+		factors.setTitle("Рівні фактора");
+		factors.setText("1 2 3");
+		nExpr.setTitle("Прогонів на рівень");
+		nExpr.setText("5");
+		testTime.setTitle("Час прогону");
+		testTime.setText("1000");
+		add(factors, c);
+		add(nExpr, c);
+		add(testTime, c);
 		c.fill = GridBagConstraints.NONE;
 		start.addActionListener(e -> {
 			start.setEnabled(false);
 			new Thread(this::runExperiment, "Експеримент").start();
 		});
 		add(start, c);
-	}
-
-	private static JComponent titled(JTextField field, String title) {
-		JPanel panel = new JPanel(new GridLayout(1, 1));
-		panel.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), title, 0, 0,
-				new Font("Dialog", Font.PLAIN, 11)));
-		field.setHorizontalAlignment(JTextField.CENTER);
-		panel.add(field);
-		return panel;
 	}
 
 	public void setTextFactors(String text) {
@@ -108,8 +101,8 @@ public class ExperimentControl extends JPanel {
 			for (int i = 0; i < words.length; i++) {
 				levels[i] = Double.parseDouble(words[i]);
 			}
-			int runs = Integer.parseInt(nExpr.getText().trim());
-			double time = Double.parseDouble(testTime.getText().trim());
+			int runs = nExpr.getInt();
+			double time = testTime.getDouble();
 			double[][] results = new double[levels.length][runs];
 			diagram.clear();
 			Painter painter = diagram.getPainter();

@@ -78,7 +78,7 @@ public class MarketUI extends JFrame {
 		if (chooseDataNumberOfClient == null) {
 			chooseDataNumberOfClient = new ChooseData();
 			chooseDataNumberOfClient.setTitle("Кількість клієнтів");
-			chooseDataNumberOfClient.setColumns(8);
+			chooseDataNumberOfClient.setColumns(12);
 			chooseDataNumberOfClient.setText("100");
 		}
 		return chooseDataNumberOfClient;

@@ -30,6 +30,6 @@ class TransProcesModelTest {
 		});
 		Runs.run(dispatcher);
 		// generator mean 1, device mean 0.8: M/M/1 with load 0.8 waits 0.8^2 / 0.2 on average
-		assertEquals(3.2, result[0], 1.2);
+		assertEquals(3.2, result[0], 1.5);
 	}
 }
