@@ -69,7 +69,7 @@ public class ParmFinderView extends JPanel {
 		}
 		double pct;
 		try {
-			pct = Double.parseDouble(tolerance.getText().trim().replace(',', '.'));
+			pct = Double.parseDouble(tolerance.getText().trim());
 		} catch (NumberFormatException e) {
 			levelLabel.setText("Допуск має бути числом");
 			return;
