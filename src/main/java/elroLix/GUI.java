@@ -12,6 +12,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
 
 import process.Dispatcher;
 
@@ -264,13 +265,15 @@ public class GUI extends JFrame {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            if (!test) {
-                model.getHistoForQueueToLoader().showRelFrec(getDiagramHisto());
-                getJTextAreaHisto().setText(model.getHistoForQueueToLoader().toString());
-                getJTextAreaHisto().select(0, 0);
-            }
-            getJButtonTest().setEnabled(true);
-            getJButtonStat().setEnabled(true);
+            SwingUtilities.invokeLater(() -> {
+                if (!test) {
+                    model.getHistoForQueueToLoader().showRelFrec(getDiagramHisto());
+                    getJTextAreaHisto().setText(model.getHistoForQueueToLoader().toString());
+                    getJTextAreaHisto().select(0, 0);
+                }
+                getJButtonTest().setEnabled(true);
+                getJButtonStat().setEnabled(true);
+            });
         });
         thread.start();
     }

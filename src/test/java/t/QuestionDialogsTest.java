@@ -52,7 +52,9 @@ class QuestionDialogsTest {
 	private static double typed(JDialog dialog, String answerField, double shift) throws Exception {
 		open(dialog);
 		double answer = (Double) field(dialog, answerField) + shift;
-		Runs.find(dialog.getContentPane(), ChooseData.class, c -> true).setText(String.valueOf(answer));
+		ChooseData reply = Runs.find(dialog.getContentPane(), ChooseData.class, c -> true);
+		// a visible window is changed on the event thread only: elsewhere it can deadlock with painting
+		SwingUtilities.invokeAndWait(() -> reply.setText(String.valueOf(answer)));
 		return accept(dialog);
 	}
 
@@ -72,7 +74,8 @@ class QuestionDialogsTest {
 		TestStream1 dialog = new TestStream1();
 		open(dialog);
 		String answer = (String) field(field(dialog, "question"), "rightAnsver");
-		Runs.find(dialog.getContentPane(), JRadioButton.class, b -> b.getText().equals(answer) == right).setSelected(true);
+		JRadioButton choice = Runs.find(dialog.getContentPane(), JRadioButton.class, b -> b.getText().equals(answer) == right);
+		SwingUtilities.invokeAndWait(() -> choice.setSelected(true));
 		return accept(dialog);
 	}
 
