@@ -127,11 +127,12 @@ public class BuldoGUI extends JFrame implements IBuldoGUI {
 				// Each test run gets a fresh Dispatcher, unlike startStat, which reuses the single
 				// one from getDispatcher.
 				Dispatcher dispatcher = new Dispatcher();
-				getJButtonStart().setEnabled(false);
 				IBuldoModel buldoModel = (IBuldoModel) getFactory().createModel(dispatcher);
 				// The model is set up for the run length before the dispatcher starts. getTestTime
-				// throws NumberFormatException if the field does not hold a number.
+				// throws NumberFormatException if the field does not hold a number; the button is
+				// disabled only after it, so it stays usable for a corrected time.
 				buldoModel.initForTest(getTestTime());
+				getJButtonStart().setEnabled(false);
 				dispatcher.start();
 				try {
 					// Waits for the dispatcher thread to end, so the button is re-enabled only
@@ -158,11 +159,12 @@ public class BuldoGUI extends JFrame implements IBuldoGUI {
 		getJTextPaneBuldo().setText("");
 		Thread thread = new Thread() {
 			public void run() {
-				getJButtonStat().setEnabled(false);
 				// Uses the lazily created shared dispatcher from getDispatcher, the same instance
 				// on every click.
 				IBuldoModel buldoModel = (IBuldoModel) getFactory().createModel(getDispatcher());
+				// As in startTest, a time that is not a number throws before the button is disabled.
 				buldoModel.initForStat(getStatTestTime());
+				getJButtonStat().setEnabled(false);
 				// The protocol file name is set to an empty string before the dispatcher starts.
 				getDispatcher().setProtocolFileName("");
 				getDispatcher().start();

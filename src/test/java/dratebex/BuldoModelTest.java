@@ -4,9 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import javax.swing.JButton;
 import javax.swing.JRadioButton;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -85,5 +91,33 @@ class BuldoModelTest {
 		});
 		Runs.run(dispatcher);
 		assertEquals(sampled[0], sampled[1], 1.0);
+	}
+
+	private Object field(String name) throws Exception {
+		Field field = BuldoGUI.class.getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(gui);
+	}
+
+	@Test
+	void startButtonsStayUsableAfterATimeThatIsNotANumber() throws Exception {
+		Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+		try {
+			for (String[] names : new String[][] { { "jTextFieldTestTime", "jButtonStart" },
+					{ "jTextFieldStatTestTime", "jButtonStat" } }) {
+				CountDownLatch failed = new CountDownLatch(1);
+				Thread.setDefaultUncaughtExceptionHandler((thread, e) -> failed.countDown());
+				JTextField time = (JTextField) field(names[0]);
+				JButton button = (JButton) field(names[1]);
+				SwingUtilities.invokeAndWait(() -> {
+					time.setText("abc");
+					button.doClick();
+				});
+				assertTrue(failed.await(10, TimeUnit.SECONDS));
+				assertTrue(button.isEnabled(), names[1]);
+			}
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(before);
+		}
 	}
 }
