@@ -165,7 +165,13 @@ private JButton getJButtonStart() {
 			ivjJButtonStart.setMargin(new Insets(2, 4, 2, 4));
 			ivjJButtonStart.addActionListener(new java.awt.event.ActionListener() {    
 				public void actionPerformed(java.awt.event.ActionEvent e) { 
-					start();
+					// start() waits for the model to end, so it runs on a thread of its own and
+					// the window keeps painting meanwhile.
+					new Thread() {
+						public void run() {
+							MilaTiaUI.this.start();
+						}
+					}.start();
 				}
 			});
 		} catch (java.lang.Throwable ivjExc) {
@@ -947,7 +953,7 @@ public Dispatcher getDispatcher() {
 }
 
 /**
- * Runs on the thread that delivers the Start button's action event and does not return until the
+ * Runs on a thread of its own that the Start button's action starts, and does not return until the
  * simulation thread ends. Keep the steps in this order: the model gets the dispatcher and this UI
  * before initForStart and componentsToStartList, and all of that finishes before the dispatcher is
  * started.
