@@ -5,6 +5,7 @@ import java.awt.Insets;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
+import java.awt.event.WindowEvent;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -272,7 +273,9 @@ public class MainTest extends JFrame
 				// 'End' button click event handler 
 				public void actionPerformed(java.awt.event.ActionEvent e)
 				{
-					getJFrame().setVisible(false);
+					// Closes the frame as its close box does, so its close operation decides:
+					// main's frame ends the program, a caller's frame (by default) only hides.
+					getJFrame().dispatchEvent(new WindowEvent(getJFrame(), WindowEvent.WINDOW_CLOSING));
 				}
 			});
 		}
@@ -287,7 +290,7 @@ public class MainTest extends JFrame
 			public void run()
 			{
 				MainTest application = new MainTest();
-				application.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+				application.getJFrame().setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 				application.getJFrame().setVisible(true);
 			}
 		});

@@ -1,7 +1,9 @@
 package t;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
+import java.awt.Frame;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.lang.reflect.Field;
@@ -10,6 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JFrame;
 import javax.swing.JRadioButton;
 import javax.swing.SwingUtilities;
 
@@ -83,5 +86,28 @@ class QuestionDialogsTest {
 	void distributionChoiceQuestionScoresRightAndWrong() throws Exception {
 		assertEquals(1.0, chosen(true));
 		assertEquals(0.0, chosen(false));
+	}
+
+	@Test
+	void mainWindowEndsTheProgramOnCloseAndOnItsEndButton() throws Exception {
+		MainTest.main(new String[0]);
+		JFrame[] shown = new JFrame[1];
+		JButton[] end = new JButton[1];
+		SwingUtilities.invokeAndWait(() -> {
+			for (Frame frame : Frame.getFrames()) {
+				JButton button = Runs.find(frame, JButton.class, b -> b.getText().equals("Завершити"));
+				if (frame.isShowing() && button != null) {
+					shown[0] = (JFrame) frame;
+					end[0] = button;
+				}
+			}
+		});
+		assertEquals(JFrame.EXIT_ON_CLOSE, shown[0].getDefaultCloseOperation());
+		// the end button follows the close operation; disposing stands in for the exit here
+		SwingUtilities.invokeAndWait(() -> {
+			shown[0].setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+			end[0].doClick();
+		});
+		assertFalse(shown[0].isDisplayable());
 	}
 }
