@@ -111,14 +111,14 @@ public class MainTest extends JFrame
 						// Each dialog opens at the frame's corner, shifted 5 right and 25 down.
 						Point loc = getJFrame().getLocation();
 						loc.translate(5, 25);
-						String string = (String)itr.next();
+						String className = itr.next();
 						// The counter is raised before the class loads, so the dialog title uses
 						// this question's number.
 						questionCount ++;
 						try
 						{
 							// Get the class object
-							Class clazz = Class.forName(string);
+							Class clazz = Class.forName(className);
 							// Create it instance
 							dlg = (JDialog)clazz.newInstance();
 						} 
@@ -236,7 +236,7 @@ public class MainTest extends JFrame
 					int j = 0; 
 					while(itr2.hasNext())
 					{
-						JDialog jDialog = (JDialog)itr2.next();
+						JDialog jDialog = itr2.next();
 						// Partial and wrong tasks are numbered separately, each counting from 1.
 						if(((ItestDialog)jDialog).getResult() > 0)
 						{
