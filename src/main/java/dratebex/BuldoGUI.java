@@ -828,7 +828,7 @@ public class BuldoGUI extends JFrame implements IBuldoGUI {
 			// through getProtocolToConcole.
 			jCheckBox.setActionCommand("Вывод протокола на консоль");
 			jCheckBox.setText("Протокол на консоль");
-			jCheckBox.setBorder(BorderFactory.createBevelBorder(0));
+			jCheckBox.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
 		}
 		return jCheckBox;
 	}

@@ -165,7 +165,7 @@ private void handleException(Throwable exception) {
 private void initialize() {
 	try {
 		setName("TransModelView");
-		setBorder(BorderFactory.createCompoundBorder(BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED), new javax.swing.border.TitledBorder(BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.LOWERED), "Параметри моделі", javax.swing.border.TitledBorder.CENTER, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Dialog", 1, 12), new java.awt.Color(51,51,51))));
+		setBorder(BorderFactory.createCompoundBorder(BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED), new javax.swing.border.TitledBorder(BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.LOWERED), "Параметри моделі", javax.swing.border.TitledBorder.CENTER, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Dialog", java.awt.Font.BOLD, 12), new java.awt.Color(51,51,51))));
                 GridBagConstraints gridBagConstraints;
                 // One column, rows 0 to 5 from the top: generator label, generator random, device
                 // label, device random, cap label, cap field.

@@ -243,7 +243,7 @@ private JLabel getJLabelDeviceRandom() {
 		try {
 			ivjJLabelDeviceRandom = new JLabel();
 			ivjJLabelDeviceRandom.setName("JLabelDeviceRandom");
-			ivjJLabelDeviceRandom.setAlignmentX(0.0F);
+			ivjJLabelDeviceRandom.setAlignmentX(Component.LEFT_ALIGNMENT);
 			ivjJLabelDeviceRandom.setText("Тривалість обслуговування");
 			ivjJLabelDeviceRandom.setHorizontalTextPosition(SwingConstants.LEFT);
 		} catch (java.lang.Throwable ivjExc) {
@@ -261,7 +261,7 @@ private JLabel getJLabelFinishTime() {
 		try {
 			ivjJLabelFinishTime = new JLabel();
 			ivjJLabelFinishTime.setName("JLabelFinishTime");
-			ivjJLabelFinishTime.setAlignmentX(0.0F);
+			ivjJLabelFinishTime.setAlignmentX(Component.LEFT_ALIGNMENT);
 			ivjJLabelFinishTime.setText("Тривалість моделювання");
 			ivjJLabelFinishTime.setHorizontalTextPosition(SwingConstants.LEFT);
 		} catch (java.lang.Throwable ivjExc) {
@@ -279,7 +279,7 @@ private JLabel getJLabelGeneratorRandom() {
 		try {
 			ivjJLabelGeneratorRandom = new JLabel();
 			ivjJLabelGeneratorRandom.setName("JLabelGeneratorRandom");
-			ivjJLabelGeneratorRandom.setAlignmentX(0.0F);
+			ivjJLabelGeneratorRandom.setAlignmentX(Component.LEFT_ALIGNMENT);
 			ivjJLabelGeneratorRandom.setText("Інтервал між появами заявок");
 			ivjJLabelGeneratorRandom.setHorizontalTextPosition(SwingConstants.LEFT);
 		} catch (java.lang.Throwable ivjExc) {
@@ -297,7 +297,7 @@ private JLabel getJLabelMaxSize() {
 		try {
 			ivjJLabelMaxSize = new JLabel();
 			ivjJLabelMaxSize.setName("JLabelMaxSize");
-			ivjJLabelMaxSize.setAlignmentX(0.0F);
+			ivjJLabelMaxSize.setAlignmentX(Component.LEFT_ALIGNMENT);
 			ivjJLabelMaxSize.setText("Найбільший размір черги");
 			ivjJLabelMaxSize.setHorizontalTextPosition(SwingConstants.LEFT);
 		} catch (java.lang.Throwable ivjExc) {
