@@ -1256,9 +1256,6 @@ public class BuldoGUI extends JFrame implements IBuldoGUI {
 
 	public Diagram getDiagramHeep() {
 		if (diagramHeep == null) {
-			Diagram dd = new Diagram();
-			dd.setEnabled(false);
-
 			diagramHeep = new Diagram();
 			// Matches the default test time of "5000". The test time field's caret listener
 			// overwrites it afterwards.

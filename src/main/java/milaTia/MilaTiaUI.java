@@ -688,8 +688,7 @@ private JPanel getPage1() {
                                 }
                                 // Recomputed every time the tab becomes visible, so it reflects
                                 // the latest run without start() touching this tab.
-                                String Result = model.getHistoDevice().toString();
-                                getJTextArea1().setText(Result);
+                                getJTextArea1().setText(model.getHistoDevice().toString());
                                 // setText can leave the caret after the inserted text. Moving it
                                 // back to 0 keeps the scroll pane showing the top of the text.
                                 getJTextArea1().select(0, 0);
@@ -749,9 +748,7 @@ private JPanel getPage2() {
                                 // diagram and the text read model.getDiscretHisto1(), so their
                                 // order does not matter.
                                 model.getDiscretHisto1().showRelFrec(getDiagram3());
-                                String Result = null;
-                                Result = model.getDiscretHisto1().toString();
-                                getJTextArea2().setText(Result);
+                                getJTextArea2().setText(model.getDiscretHisto1().toString());
                                 // Returns the caret to the start so the view opens at the top.
                                 getJTextArea2().select(0, 0);
                             }
